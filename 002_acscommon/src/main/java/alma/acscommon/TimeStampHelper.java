@@ -1,0 +1,63 @@
+package alma.acscommon;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+* CORBA helper for the TimeStamp type, an alias of unsigned long long.
+*/
+
+public final class TimeStampHelper
+{
+
+  private static TypeCode typeCode = null;
+
+  public static void insert(Any any, long that)
+  {
+    any.type(type());
+    write(any.create_output_stream(), that);
+  }
+
+  public static long extract(Any any)
+  {
+	 return TimeStampHelper.read(any.create_input_stream());  
+  }
+
+  public static TypeCode type()
+  {
+    if (typeCode == null)
+    {
+        // TCKind 24 is tk_ulonglong, matching read_ulonglong and write_ulonglong below. The type
+        // code is built on first use and then cached.
+        typeCode=
+          ORB.init().create_alias_tc
+          (id(),
+          "TimeStamp",
+          ORB.init().get_primitive_tc(TCKind.from_int(24)));
+    }
+    return typeCode;
+  }
+
+  public static String id()
+  {
+    return "IDL:alma/acscommon/TimeStamp:1.0";
+  }
+
+   public static long read(InputStream in)
+   {
+     long result;
+     // Java long is signed, so values above Long.MAX_VALUE come back negative.
+     result = in.read_ulonglong();
+     return result;
+  }
+
+  public static void write(OutputStream out, long value)
+   {
+     out.write_ulonglong(value);
+  }
+
+}
