@@ -19,7 +19,9 @@ public final class TimeStampHelper
   public static void insert(Any any, long that)
   {
     any.type(type());
-    write(any.create_output_stream(), that);
+    OutputStream out = any.create_output_stream();
+    write(out, that);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static long extract(Any any)
