@@ -33,13 +33,13 @@ public final class TimeStampHelper
   {
     if (typeCode == null)
     {
-        // TCKind 24 is tk_ulonglong, matching read_ulonglong and write_ulonglong below. The type
-        // code is built on first use and then cached.
+        // tk_ulonglong matches read_ulonglong and write_ulonglong below. The type code is built
+        // on first use and then cached.
         typeCode=
           ORB.init().create_alias_tc
           (id(),
           "TimeStamp",
-          ORB.init().get_primitive_tc(TCKind.from_int(24)));
+          ORB.init().get_primitive_tc(TCKind.tk_ulonglong));
     }
     return typeCode;
   }
