@@ -51,10 +51,8 @@ public final class TimeStampHelper
 
    public static long read(InputStream in)
    {
-     long result;
      // Java long is signed, so values above Long.MAX_VALUE come back negative.
-     result = in.read_ulonglong();
-     return result;
+     return in.read_ulonglong();
   }
 
   public static void write(OutputStream out, long value)
